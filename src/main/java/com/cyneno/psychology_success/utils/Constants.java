@@ -22,9 +22,9 @@ public class Constants {
    public static final int DB_SIZE = 3094528;
    public static final int JOKES_AMOUNT_ON_PAGE = 1;
    /**
-    * Equal to DB_SIZE, so a single portion covers the whole database size.
+    * A single portion covers the whole database size.
     */
-   public static final int DB_BYTES_PORTION = 3094528;
+   public static final int DB_BYTES_PORTION = DB_SIZE;
 
    public static final String GET_COMPETITION_CATEGORIES = "Select _id, title, is_read from category;";
    /**
