@@ -71,7 +71,7 @@ public class Constants {
     public static final String CACHE_NAME = "categoryPointers";
     public static final String CURRENT_CATEGORY_LIST_POINTER = "fisrtVisiblePointer";
 
-    public static final int TOATAL_FACTS_AMOUNT = 230;
+    public static final int TOTAL_FACTS_AMOUNT = 230;
 
     public static AssetManager assetManager;
     public static String backgroundColor = "#000000";
